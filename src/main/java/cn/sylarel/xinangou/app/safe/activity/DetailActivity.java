@@ -1,0 +1,182 @@
+package cn.sylarel.xinangou.app.safe.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.sylarel.xinangou.app.safe.R;
+import cn.sylarel.xinangou.app.safe.model.request.CircularDetailRequest;
+import cn.sylarel.xinangou.app.safe.model.response.CircularDetailResponse;
+import cn.sylarel.xinangou.app.safe.presenter.DetailContract;
+import cn.sylarel.xinangou.app.safe.presenter.DetailPresenter;
+import cn.sylarel.xinangou.app.safe.widgets.StretchyTextView;
+import cn.sylarel.xinangou.lib.base.BaseActivity;
+import cn.sylarel.xinangou.lib.base.utils.ImageHelper;
+
+/**
+ * Shows one circular's detail, fetched by the id passed in as the "CircularId" extra.
+ */
+public class DetailActivity extends BaseActivity<DetailPresenter> implements DetailContract.View, View.OnClickListener {
+    private TextView mTvDetailName;
+    private TextView mTvDetailAddress;
+    private TextView mTvDetailDegree;
+    private TextView mTvDetailMoney;
+    private TextView mTvDetailPeople;
+    private ImageView mIvDetailPersonpic;
+    private TextView mTvDetailPersonname;
+    private TextView mTvDetailPersonnational;
+    private TextView mTvDetailPersonpost;
+    private TextView mTvDetailPersonid;
+    private StretchyTextView mStvDetailServey;
+    CircularDetailRequest request = new CircularDetailRequest();
+
+    /**
+     * Defaults to 0 when the extra is missing, and the request is then sent with id 0.
+     */
+    private long id;
+
+    /**
+     * Passes no "CircularId" extra, so a screen opened this way requests id 0.
+     */
+    public static void start(Context context) {
+        Intent starter = new Intent(context, DetailActivity.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected DetailPresenter initPresenter() {
+        return new DetailPresenter();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_safe_details;
+    }
+
+
+    @Override
+    protected void assignViews() {
+        mTvDetailName = (TextView) findViewById(R.id.tv_detail_name);
+        mTvDetailAddress = (TextView) findViewById(R.id.tv_detail_address);
+        mTvDetailDegree = (TextView) findViewById(R.id.tv_detail_degree);
+        mTvDetailMoney = (TextView) findViewById(R.id.tv_detail_money);
+        mTvDetailPeople = (TextView) findViewById(R.id.tv_detail_people);
+        mIvDetailPersonpic = (ImageView) findViewById(R.id.iv_detail_personpic);
+        mTvDetailPersonname = (TextView) findViewById(R.id.tv_detail_personname);
+        mTvDetailPersonnational = (TextView) findViewById(R.id.tv_detail_personnational);
+        mTvDetailPersonpost = (TextView) findViewById(R.id.tv_detail_personpost);
+        mTvDetailPersonid = (TextView) findViewById(R.id.tv_detail_personid);
+        mStvDetailServey = (StretchyTextView) findViewById(R.id.stv_detail_servey);
+    }
+
+    @Override
+    protected void registerListeners() {
+        mIvDetailPersonpic.setOnClickListener(this);
+    }
+
+    @Override
+    protected void getExtras(Bundle bundle) {
+        id = bundle.getLong("CircularId");
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+
+    @Override
+    protected void doAction() {
+        request.setId(id);
+        mPresenter.getCircularDetail(request);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_detail_personpic:
+
+                break;
+        }
+    }
+
+    @Override
+    public void getSuccess(CircularDetailResponse msg) {
+        // A null response fills the main fields with "暂无"; the person fields keep their layout
+        // text.
+        if (msg == null) {
+            mTvDetailName.setText("暂无");
+            mTvDetailAddress.setText("暂无");
+            mTvDetailMoney.setText("暂无");
+            mTvDetailPeople.setText("暂无");
+            mStvDetailServey.setContent("暂无");
+        } else {
+            // For text fields, both null and empty strings show "未知".
+            if (TextUtils.isEmpty(msg.getCompanyname())) {
+                mTvDetailName.setText("未知");
+            } else {
+                mTvDetailName.setText(msg.getCompanyname());
+            }
+            if (TextUtils.isEmpty(msg.getCompanyaddress())) {
+                mTvDetailAddress.setText("未知");
+            } else {
+                mTvDetailAddress.setText(msg.getCompanyaddress());
+            }
+            // String.valueOf never returns an empty string, so this branch always shows the number
+            // with the unit; a null boxed value would show "null万".
+            if (TextUtils.isEmpty(String.valueOf(msg.getAmount()))) {
+                mTvDetailMoney.setText("未知");
+            } else {
+                // An amount of 50, for example, shows as "50万".
+                mTvDetailMoney.setText(String.valueOf(msg.getAmount()) + "万");
+            }
+            if (TextUtils.isEmpty(String.valueOf(msg.getVictims()))) {
+                mTvDetailPeople.setText("未知");
+            } else {
+                mTvDetailPeople.setText(String.valueOf(msg.getVictims()) + "人");
+            }
+            if (TextUtils.isEmpty(msg.getNoticecontent())) {
+                mStvDetailServey.setContent("未知");
+            } else {
+                mStvDetailServey.setContent(msg.getNoticecontent());
+            }
+            // Only the first person in the list is shown; any others are ignored.
+            if (msg.getPerson()==null||msg.getPerson().size()==0){
+                mTvDetailPersonname.setText("暂无");
+                mTvDetailPersonnational.setText("暂无");
+                mTvDetailPersonpost.setText("暂无");
+                mTvDetailPersonid.setText("暂无");
+            }else {
+                if (TextUtils.isEmpty(msg.getPerson().get(0).getOwername())) {
+                    mTvDetailPersonname.setText("未知");
+                } else {
+                    mTvDetailPersonname.setText(msg.getPerson().get(0).getOwername());
+                }
+                if (TextUtils.isEmpty(msg.getPerson().get(0).getOwercountry())) {
+                    mTvDetailPersonnational.setText("未知");
+                } else {
+                    mTvDetailPersonnational.setText(msg.getPerson().get(0).getOwercountry());
+                }
+                if (TextUtils.isEmpty(msg.getPerson().get(0).getPosition())) {
+                    mTvDetailPersonpost.setText("未知");
+                } else {
+                    mTvDetailPersonpost.setText(msg.getPerson().get(0).getPosition());
+                }
+                if (TextUtils.isEmpty(msg.getPerson().get(0).getPassport())) {
+                    mTvDetailPersonid.setText("未知");
+                } else {
+                    mTvDetailPersonid.setText(msg.getPerson().get(0).getPassport());
+                }
+                // The photo is loaded only when a person exists; otherwise the view keeps its
+                // layout image.
+                ImageHelper.loadImage(mContext,msg.getPerson().get(0).getPicpath()).into(mIvDetailPersonpic);
+            }
+
+        }
+
+    }
+}

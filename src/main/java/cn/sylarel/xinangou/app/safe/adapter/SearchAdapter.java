@@ -1,0 +1,83 @@
+package cn.sylarel.xinangou.app.safe.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.sylarel.xinangou.app.safe.R;
+import cn.sylarel.xinangou.app.safe.activity.CompanyActivity;
+import cn.sylarel.xinangou.app.safe.activity.DetailActivity;
+import cn.sylarel.xinangou.app.safe.model.response.SearchListResponse;
+import cn.sylarel.xinangou.lib.base.adapter.BaseViewHolder;
+import cn.sylarel.xinangou.lib.base.adapter.QuickRecyclerAdapter;
+
+/**
+ * Binds search results; the type code decides both the reputation badge and where a tap leads.
+ */
+public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detection> implements View.OnClickListener {
+
+    private OnItemClickListener mOnItemClickListener;
+    TextView searchname,searchaddress,searchreputation;
+    LinearLayout safe;
+
+    public SearchAdapter(Context context) {
+        super(context, R.layout.item_safe_searchresult);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(SearchListResponse mItem);
+
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
+    }
+    @Override
+    protected void convert(BaseViewHolder holder, final SearchListResponse.Detection detection, int position) {
+        searchname = (TextView) holder.getView(R.id.tv_safe_searchname);//公司名称
+        searchaddress=(TextView)holder.getView(R.id.tv_safe_searchaddress);//公司地址
+        searchreputation=(TextView)holder.getView(R.id.tv_safe_reputation);
+        safe=(LinearLayout)holder.getView(R.id.ll_safe_searchresultmore);
+        if (detection != null) {
+            // Empty or null name and address fall back to a placeholder.
+            if(TextUtils.isEmpty(detection.getCompanyname()))
+                searchname.setText("未知");
+            else
+                searchname.setText(detection.getCompanyname());
+            if(TextUtils.isEmpty(detection.getCompanyaddress()))
+                searchaddress.setText("未知");
+            else
+                searchaddress.setText(detection.getCompanyaddress());
+           // Type "C" shows the reputation view; any other type hides it. A null type throws here.
+           if(detection.getType().equals("C"))
+            searchreputation.setVisibility(View.VISIBLE);
+           else
+               searchreputation.setVisibility(View.GONE);
+        }
+        safe.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Type "C" opens the detail screen with the id under "CircularId"; every other
+                // type opens the company screen with the id as a string.
+                if (detection.getType().equals("C")){
+                    Intent detail = new Intent(mContext, DetailActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("CircularId", detection.getId());
+                    detail.putExtras(bundle);
+                    mContext.startActivity(detail);
+                }else {
+                    CompanyActivity.start(mContext,String.valueOf(detection.getId()));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}
