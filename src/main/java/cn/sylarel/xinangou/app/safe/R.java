@@ -43,6 +43,7 @@ public final class R {
     public static final int activity_main=0x59070001;
     public static final int bottom_text_layout=0x59070054;
     public static final int bottom_textview=0x59070055;
+    public static final int btn_fill_commit=0x59070059;
     public static final int content_textview=0x59070053;
     public static final int et_fill_address=0x59070015;
     public static final int et_fill_describe=0x5907001e;
@@ -71,6 +72,8 @@ public final class R {
     public static final int ll_safe_feedbackresultmore=0x59070041;
     public static final int ll_safe_myreportmore=0x59070046;
     public static final int ll_safe_searchresultmore=0x5907004d;
+    public static final int loadingLayout=0x59070057;
+    public static final int loading_layout=0x59070056;
     public static final int rb_company_feedback=0x59070003;
     public static final int rb_company_information=0x59070004;
     public static final int rc_safe_case=0x59070026;
@@ -84,6 +87,7 @@ public final class R {
     public static final int textView2=0x5907000d;
     public static final int textView3=0x59070012;
     public static final int textView4=0x5907000f;
+    public static final int toolbar=0x59070058;
     public static final int tv_circular1=0x59070031;
     public static final int tv_circular1t=0x59070032;
     public static final int tv_circular2=0x59070033;
