@@ -2,7 +2,9 @@ package cn.sylarel.xinangou.app.safe;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +27,17 @@ public class AppStart {
     public void start() throws Exception {
         MainActivity activity = AppHarness.startApp();
         View decor = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.rc_safe_case);
+        // the case pictures arrive after the texts
+        AppHarness.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ImageView avatar = list.getChildAt(i).findViewById(R.id.iv_safecase_avatar);
+                if (avatar != null && avatar.getDrawable() == null) {
+                    return false;
+                }
+            }
+            return true;
+        });
         for (String text : AppHarness.texts(decor)) {
             System.out.println(text);
         }
