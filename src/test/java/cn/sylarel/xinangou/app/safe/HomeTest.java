@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,6 +26,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The home screen (jobs 1-3): started from the launcher and filled from the API server stand-in.
@@ -94,5 +96,17 @@ public class HomeTest {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString().matches("http://localhost:\\d+/case/\\d+\\.html"));
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").stream().anyMatch(l -> l.msg.endsWith("fraudcase")));
+    }
+
+    @Test
+    public void showingTheHomeAgainReloadsTheCases() throws Exception {
+        MainActivity activity = startApp();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        RecyclerView list = activity.findViewById(R.id.rc_safe_case);
+        RecyclerView.Adapter first = list.getAdapter();
+        activity.getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().show(fragment).commitNow();
+        idleUntil(() -> list.getAdapter() != first && list.getAdapter().getItemCount() == 12);
     }
 }

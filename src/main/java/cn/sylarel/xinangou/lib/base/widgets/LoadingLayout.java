@@ -43,14 +43,18 @@ public class LoadingLayout extends FrameLayout {
         LinearLayout column = new LinearLayout(getContext());
         column.setOrientation(LinearLayout.VERTICAL);
         column.setGravity(Gravity.CENTER);
-        column.addView(first);
-        column.addView(second);
+        column.addView(first, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        column.addView(second, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return column;
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        // A fragment's root view is finished twice: in its own layout and under its <fragment> tag.
+        if (mContentView != null) {
+            return;
+        }
         mContentView = getChildAt(0);
         addView(mLoadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(mEmptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
