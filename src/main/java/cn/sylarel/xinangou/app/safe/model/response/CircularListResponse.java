@@ -37,6 +37,5 @@ public class CircularListResponse {
         public String getTime() {
             return time;
         }
-
     }
 }

@@ -59,6 +59,5 @@ public class FraudCaseListResponse {
         public int getTotalPage() {
             return totalPage;
         }
-
     }
 }

@@ -52,6 +52,5 @@ public class SearchListResponse {
         public String getCompanyaddress() {
             return companyaddress;
         }
-
     }
 }
