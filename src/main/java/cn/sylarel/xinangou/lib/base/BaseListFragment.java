@@ -20,7 +20,8 @@ public abstract class BaseListFragment<T, P extends IPresenter> extends BaseFrag
     protected RecyclerView mRecyclerView;
     protected SwipeRefreshLayout mRefreshLayout;
     /**
-     * Set while a next page is asked for, so that scrolling does not ask for it again.
+     * Set while a next page is asked for, so that scrolling does not ask for it again; the request's
+     * end (onRefreshComplete or showErrorView) clears it.
      */
     private boolean mLoadingMore;
 
@@ -85,14 +86,12 @@ public abstract class BaseListFragment<T, P extends IPresenter> extends BaseFrag
     @Override
     public void replaceData(List list) {
         mAdapter.replaceAll(list);
-        mLoadingMore = false;
         mLoadingLayout.showContent();
     }
 
     @Override
     public void addData(List list) {
         mAdapter.addAll(list);
-        mLoadingMore = false;
         mLoadingLayout.showContent();
     }
 
