@@ -75,6 +75,14 @@ public final class AppHarness {
         }
     }
 
+    /** Waits, without running it, until a task is due on the main looper, for at most ten seconds. */
+    public static void awaitQueued() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+    }
+
     /** Builds the activity that the given one started last, after checking its class. */
     public static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

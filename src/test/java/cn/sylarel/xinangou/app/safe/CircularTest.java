@@ -1,5 +1,6 @@
 package cn.sylarel.xinangou.app.safe;
 
+import static cn.sylarel.xinangou.app.safe.AppHarness.awaitQueued;
 import static cn.sylarel.xinangou.app.safe.AppHarness.idleUntil;
 import static cn.sylarel.xinangou.app.safe.AppHarness.next;
 import static cn.sylarel.xinangou.app.safe.AppHarness.startApp;
@@ -71,6 +72,10 @@ public class CircularTest {
         SwipeRefreshLayout refresh = activity.findViewById(cn.sylarel.xinangou.lib.base.R.id.refresh_layout);
         refresh.setRefreshing(true);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        // a load more sent while the refresh's answer waits leaves that answer a refresh
+        awaitQueued();
+        ReflectionHelpers.callInstanceMethod(activity.getSupportFragmentManager().getFragments().get(0),
+                "requestData", ReflectionHelpers.ClassParameter.from(boolean.class, false));
         idleUntil(() -> list.getAdapter().getItemCount() == 5 && !refresh.isRefreshing());
         idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
 

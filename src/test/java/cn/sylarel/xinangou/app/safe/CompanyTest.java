@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.sylarel.xinangou.app.safe.activity.CompanyActivity;
@@ -109,7 +110,9 @@ public class CompanyTest {
         idleUntil(() -> retry(company.findViewById(R.id.loadingLayout)) != null);
         View info = company.findViewById(R.id.loadingLayout);
         assertEquals("未知", text(company, R.id.tv_information_name));
-        CompanyActivity.id = "101";
+        for (Fragment tab : company.getSupportFragmentManager().getFragments()) {
+            tab.getArguments().putString("CompanyId", "101");
+        }
         retry(info).performClick();
         idleUntil(() -> NAME.equals(text(company, R.id.tv_information_name)));
         assertTrue(texts(info).contains(COMPLAINT));
@@ -117,6 +120,32 @@ public class CompanyTest {
         idleUntil(() -> retry(feedback) != null);
         retry(feedback).performClick();
         idleUntil(() -> texts(feedback).contains(FEEDBACK));
+    }
+
+    /** A company screen shown again loads its own company in a tab, not the one opened after it. */
+    @Test
+    public void anEarlierScreenKeepsItsCompany() throws Exception {
+        CompanyActivity first = open("101").get();
+        CompanyActivity second = open("113").get();
+        idleUntil(() -> texts(second.findViewById(R.id.loading_layout)).contains(EMPTY));
+        first.findViewById(R.id.rb_company_information).performClick();
+        idleUntil(() -> NAME.equals(text(first, R.id.tv_information_name)));
+    }
+
+    /** A recreated results or company screen holds one fragment; the company screen shows its feedback tab. */
+    @Test
+    public void recreatedScreensHoldOneFragment() throws Exception {
+        MainActivity main = startApp();
+        SearchResultActivity.start(main, "公司");
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+        assertEquals(1, results.getSupportFragmentManager().getFragments().size());
+        ActivityController<CompanyActivity> controller = open("101");
+        controller.get().findViewById(R.id.rb_company_information).performClick();
+        CompanyActivity company = controller.recreate().get();
+        assertEquals(1, company.getSupportFragmentManager().getFragments().size());
+        idleUntil(() -> texts(company.findViewById(R.id.rc_safe_cp_feedbackdetail)).contains(FEEDBACK));
+        assertTrue(company.<RadioButton>findViewById(R.id.rb_company_feedback).isChecked());
     }
 
     /** A String posted on EventBus is logged by the open screen, which unregisters when destroyed. */

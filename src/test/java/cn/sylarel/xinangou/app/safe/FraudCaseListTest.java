@@ -1,5 +1,6 @@
 package cn.sylarel.xinangou.app.safe;
 
+import static cn.sylarel.xinangou.app.safe.AppHarness.awaitQueued;
 import static cn.sylarel.xinangou.app.safe.AppHarness.idleUntil;
 import static cn.sylarel.xinangou.app.safe.AppHarness.next;
 import static cn.sylarel.xinangou.app.safe.AppHarness.startApp;
@@ -69,6 +70,9 @@ public class FraudCaseListTest {
         list.scrollBy(0, 100000);
         idleUntil(() -> !refresh.isRefreshing());
         assertEquals(25, list.getAdapter().getItemCount());
+        // the page past the end leaves page 3 the last loaded one
+        Object presenter = ReflectionHelpers.getField(activity.getSupportFragmentManager().findFragmentById(R.id.fragment), "mPresenter");
+        assertEquals(3, (int) ReflectionHelpers.getField(presenter, "mPageNo"));
         assertEquals("虚假投资理财群“老师带单”，多人血本无归", title(list, 10));
         assertEquals("代办信用卡提额骗局，市民被骗走手续费", title(list, 24));
     }
@@ -78,10 +82,14 @@ public class FraudCaseListTest {
     public void refreshAndRetryGoBackToPageOne() throws Exception {
         FraudCaseListActivity activity = openList();
         RecyclerView list = list(activity);
-        list.scrollBy(0, 100000);
-        idleUntil(() -> list.getAdapter().getItemCount() == 20);
-        list.scrollToPosition(0);
         SwipeRefreshLayout refresh = activity.findViewById(cn.sylarel.xinangou.lib.base.R.id.refresh_layout);
+        // a load more sent while the refresh's answer waits appends page 2 to the refreshed page 1
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        awaitQueued();
+        list.scrollBy(0, 100000);
+        idleUntil(() -> list.getAdapter().getItemCount() >= 20);
+        assertEquals("虚假投资理财群“老师带单”，多人血本无归", title(list, 10));
+        list.scrollToPosition(0);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 100000);

@@ -19,10 +19,14 @@ import cn.sylarel.xinangou.app.safe.activity.FraudCaseListActivity;
 import cn.sylarel.xinangou.app.safe.activity.SearchActivity;
 import cn.sylarel.xinangou.app.safe.adapter.FraudCaseAdapter;
 import cn.sylarel.xinangou.app.safe.model.response.CircularListResponse;
+import cn.sylarel.xinangou.app.safe.model.response.FraudCaseListResponse;
 import cn.sylarel.xinangou.lib.base.manager.MessageManager;
 import cn.sylarel.xinangou.lib.base.widgets.MaterialToolBar;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,29 @@ public class HomeTest {
         assertEquals(12, adapter.getItemCount());
         assertNotNull(adapter.getFooterView().findViewById(R.id.ll_footer));
         assertNotNull(adapter.getHeaderView().findViewById(R.id.tv_enquiries));
+    }
+
+    /** Without a header, or with only a header or only a footer, each case still has its own row. */
+    @Test
+    public void caseRowsWithOneOrNoExtraView() throws Exception {
+        MainActivity activity = startApp();
+        RecyclerView parent = activity.findViewById(R.id.rc_safe_case);
+        List<FraudCaseListResponse.Fraud> cases = new Gson().fromJson("[{\"title\":\"甲\"},{\"title\":\"乙\"}]",
+                new TypeToken<List<FraudCaseListResponse.Fraud>>() { }.getType());
+        for (int extra = 0; extra < 3; extra++) {
+            FraudCaseAdapter adapter = new FraudCaseAdapter(cases, activity);
+            if (extra == 1) {
+                adapter.setHeaderView(new View(activity));
+            } else if (extra == 2) {
+                adapter.setFooterView(new View(activity));
+            }
+            for (int i = 0; i < 2; i++) {
+                int position = extra == 1 ? i + 1 : i;
+                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+                adapter.onBindViewHolder(holder, position);
+                assertEquals(cases.get(i).getTitle(), texts(holder.itemView).get(0));
+            }
+        }
     }
 
     @Test

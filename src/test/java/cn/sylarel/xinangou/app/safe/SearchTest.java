@@ -1,5 +1,6 @@
 package cn.sylarel.xinangou.app.safe;
 
+import static cn.sylarel.xinangou.app.safe.AppHarness.awaitQueued;
 import static cn.sylarel.xinangou.app.safe.AppHarness.idleUntil;
 import static cn.sylarel.xinangou.app.safe.AppHarness.next;
 import static cn.sylarel.xinangou.app.safe.AppHarness.startApp;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,15 +24,20 @@ import cn.sylarel.xinangou.app.safe.activity.CompanyActivity;
 import cn.sylarel.xinangou.app.safe.activity.DetailActivity;
 import cn.sylarel.xinangou.app.safe.activity.SearchActivity;
 import cn.sylarel.xinangou.app.safe.activity.SearchResultActivity;
+import cn.sylarel.xinangou.app.safe.adapter.SearchAdapter;
 import cn.sylarel.xinangou.app.safe.adapter.SearchHistoryAdapter;
 import cn.sylarel.xinangou.app.safe.model.response.SearchHistoryListResponse;
+import cn.sylarel.xinangou.app.safe.model.response.SearchListResponse;
 
 import com.google.gson.Gson;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Search and its results (jobs 4 and 5), from the home screen's enquiries button. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,31 @@ public class SearchTest {
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals("重庆山城快运物流有限公司", texts(row(list, 10)).get(0));
         assertEquals("合肥徽商二手车有限公司", texts(row(list, 14)).get(0));
+    }
+
+    /** A load more sent while a refresh is on its way appends the second page to the refreshed first one. */
+    @Test
+    public void loadMoreDuringARefreshAppendsTheNextPage() throws Exception {
+        RecyclerView list = results(openSearch(), "公司");
+        SwipeRefreshLayout refresh = list.getRootView().findViewById(cn.sylarel.xinangou.lib.base.R.id.refresh_layout);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        // the refresh's answer waits on the main looper before the load more is sent
+        awaitQueued();
+        list.scrollBy(0, 100000);
+        idleUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals("重庆山城快运物流有限公司", texts(row(list, 10)).get(0));
+    }
+
+    /** A row without an item opens nothing; one without a type shows no badge and opens its company. */
+    @Test
+    public void rowsWithoutItemOrType() throws Exception {
+        RecyclerView list = results(openSearch(), "公司");
+        ((SearchAdapter) list.getAdapter()).replaceAll(Arrays.asList(null,
+                new Gson().fromJson("{\"id\":7,\"companyname\":\"甲\"}", SearchListResponse.Detection.class)));
+        assertNull(open(list, 0));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tv_safe_reputation).getVisibility());
+        assertEquals("7", open(list, 1).getStringExtra("CompanyId"));
     }
 
     /** A key without matches shows the empty text: 6 characters whole, 7 cut after 6 plus "...". */

@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CompanyActivity extends BaseActivity<CompanyPresenter> implements CompanyContract.View, View.OnClickListener {
     private static final String KEY_ID = "CompanyId";
     /**
-     * Static so the child fragments can read the company id; it holds the value of the last
-     * CompanyActivity opened, not necessarily this one.
+     * Static; it holds the value of the last CompanyActivity opened, not necessarily this one, so
+     * the child fragments take their id from their own arguments.
      */
     public static String id;
     private int mCurrentIndex = 0;
@@ -59,10 +59,9 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
 
     @Override
     protected void assignViews() {
-        // Fragments are created directly, so FeedbackFragment gets no arguments and reads the id
-        // from the static field instead.
-        mFragments[0] = new FeedbackFragment();
-        mFragments[1] = new InformationFragment();
+        // Each fragment gets this screen's company id as its argument.
+        mFragments[0] = FeedbackFragment.newInstance(getIntent().getStringExtra(KEY_ID));
+        mFragments[1] = InformationFragment.newInstance(getIntent().getStringExtra(KEY_ID));
         mRadioButtons = new ArrayList<>(2);
         mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_feedback));
         mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_information));
@@ -98,9 +97,9 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
     @Override
     protected void doAction() {
         // Only the first fragment is added up front; the second is added on its first selection in
-        // onClick.
+        // onClick. Replace drops the tabs that a recreated screen's fragment manager restored.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame, mFragments[0])
+                .replace(R.id.frame, mFragments[0])
                 .commitAllowingStateLoss();
     }
 

@@ -25,7 +25,7 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
     ReportedDetailRequest request = new ReportedDetailRequest();
 
     /**
-     * The id is stored under KEY_ID, but getExtras ignores it and requests use CompanyActivity.id.
+     * The id is stored under KEY_ID, and every request sends it.
      */
     public static FeedbackFragment newInstance(String report_id) {
         Bundle bundle = new Bundle();
@@ -61,9 +61,8 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
         mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads the static id again, so a retry uses whichever company was opened most
-                // recently.
-                request.setId(CompanyActivity.id);
+                // Reads this fragment's id again, so a retry asks for the same company.
+                request.setId(getArguments().getString(KEY_ID));
                 mPresenter.getCircularDetail(request);
                 mLoadingLayout.showLoading();
             }
@@ -82,7 +81,7 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
 
     @Override
     protected void doAction() {
-        request.setId(CompanyActivity.id);
+        request.setId(getArguments().getString(KEY_ID));
         mPresenter.getCircularDetail(request);
 
         // Loading is shown after the request is sent, so a synchronous reply would be overwritten

@@ -30,8 +30,7 @@ public class InformationFragment extends BaseListFragment<ReportedDetailResponse
 
 
     /**
-     * Argument key written by newInstance; getExtras is empty, so the fragment never reads it back
-     * and the id actually sent comes from CompanyActivity.id.
+     * Argument key written by newInstance; each request sends the id stored under it.
      */
     private static final String KEY_ID = "CompanyId";
     private LoadingLayout mLoadingLayout;
@@ -79,9 +78,9 @@ public class InformationFragment extends BaseListFragment<ReportedDetailResponse
         mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same three steps as doAction, so a retry resends the current CompanyActivity.id
+                // Same three steps as doAction, so a retry resends this fragment's company id
                 // and puts the layout back into loading.
-                request.setId(CompanyActivity.id);
+                request.setId(getArguments().getString(KEY_ID));
                 mPresenter.getCircularDetail(request);
                 mLoadingLayout.showLoading();
             }
@@ -111,9 +110,8 @@ public class InformationFragment extends BaseListFragment<ReportedDetailResponse
 
     @Override
     protected void doAction() {
-        // The id is read from CompanyActivity.id at load time, not from the fragment arguments, so
-        // it reflects whatever that field holds when this runs.
-        request.setId(CompanyActivity.id);
+        // The id comes from this fragment's arguments, so it stays the company it was made for.
+        request.setId(getArguments().getString(KEY_ID));
         mPresenter.getCircularDetail(request);
         mLoadingLayout.showLoading();
     }

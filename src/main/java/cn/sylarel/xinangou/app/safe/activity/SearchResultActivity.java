@@ -72,10 +72,11 @@ public class SearchResultActivity extends BaseActivity {
 
     @Override
     protected void doAction() {
-        // Adds the fragment on every doAction call; commitAllowingStateLoss keeps the commit from
-        // throwing if state has already been saved, and a transaction lost that way is dropped.
+        // Puts a new fragment in place of any that a recreated screen's fragment manager restored;
+        // commitAllowingStateLoss keeps the commit from throwing if state has already been saved,
+        // and a transaction lost that way is dropped.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame, SearchResultFragment.newInstance(mSearch))
+                .replace(R.id.frame, SearchResultFragment.newInstance(mSearch))
                 .commitAllowingStateLoss();
     }
 }

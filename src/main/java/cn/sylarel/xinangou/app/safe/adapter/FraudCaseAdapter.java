@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Optional header and footer views wrap the data rows, so adapter position 0 is the header when
- * one is set and data index is position minus one.
+ * one is set and data index is then position minus one.
  */
 public class FraudCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
@@ -61,15 +61,13 @@ public class FraudCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (mHeaderView == null && mFooterView == null) {
             return TYPE_NORMAL;
         }
-        // Position 0 is reported as the header whenever either extra view is set, even if only a
-        // footer exists.
-        if (position == 0) {
+        // Position 0 is the header only when a header view is set.
+        if (position == 0 && mHeaderView != null) {
             //第一个item应该加载Header
             return TYPE_HEADER;
         }
-        // The last position is reported as the footer whenever either extra view is set, even if
-        // only a header exists.
-        if (position == getItemCount()-1) {
+        // The last position is the footer only when a footer view is set.
+        if (position == getItemCount()-1 && mFooterView != null) {
             //最后一个,应该加载Footer
             return TYPE_FOOTER;
         }
@@ -93,20 +91,21 @@ public class FraudCaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // Data rows read index position minus one, which matches only when a header occupies
-        // position 0; with 3 items and a header, positions 1 to 3 map to items 0 to 2.
+        // Data rows read index position minus one when a header occupies position 0; with 3 items
+        // and a header, positions 1 to 3 map to items 0 to 2.
+        final int index = mHeaderView == null ? position : position - 1;
         if (getItemViewType(position) == TYPE_NORMAL) {
             if (holder instanceof ListHolder) {
-                ((ListHolder) holder).tvCasename.setText(mDatas.get(position - 1).getTitle());
-                ((ListHolder) holder).tvCasetime.setText(mDatas.get(position - 1).getTime());
-                ImageHelper.loadImage(mContext,mDatas.get(position - 1).getPic()).into(((ListHolder) holder).ivCaseAvatar);
+                ((ListHolder) holder).tvCasename.setText(mDatas.get(index).getTitle());
+                ((ListHolder) holder).tvCasetime.setText(mDatas.get(index).getTime());
+                ImageHelper.loadImage(mContext,mDatas.get(index).getPic()).into(((ListHolder) holder).ivCaseAvatar);
                 ((ListHolder) holder).llCase.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
                   AnalyticsManager.onEvent(mContext, "fraudcase");
                   // The position captured at bind time is used on click, so it points to the row's
                   // place when it was bound.
-                  Routers.open(mDatas.get(position-1).getUrl(),mContext);
+                  Routers.open(mDatas.get(index).getUrl(),mContext);
               }
           });
                 return;

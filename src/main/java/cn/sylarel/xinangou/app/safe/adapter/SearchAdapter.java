@@ -52,8 +52,8 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
                 searchaddress.setText("未知");
             else
                 searchaddress.setText(detection.getCompanyaddress());
-           // Type "C" shows the reputation view; any other type hides it. A null type throws here.
-           if(detection.getType().equals("C"))
+           // Type "C" shows the reputation view; any other type, or none, hides it.
+           if("C".equals(detection.getType()))
             searchreputation.setVisibility(View.VISIBLE);
            else
                searchreputation.setVisibility(View.GONE);
@@ -61,9 +61,13 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
         safe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Type "C" opens the detail screen with the id under "CircularId"; every other
-                // type opens the company screen with the id as a string.
-                if (detection.getType().equals("C")){
+                // A row bound without an item opens nothing. Type "C" opens the detail screen with
+                // the id under "CircularId"; every other type opens the company screen with the id
+                // as a string.
+                if (detection == null) {
+                    return;
+                }
+                if ("C".equals(detection.getType())){
                     Intent detail = new Intent(mContext, DetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putLong("CircularId", detection.getId());

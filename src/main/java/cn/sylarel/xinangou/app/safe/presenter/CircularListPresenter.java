@@ -31,9 +31,8 @@ public class CircularListPresenter extends BasePresenter<CircularListContract.Vi
     }
 
     @Override
-    public void getCircularList(boolean isRefresh) {
-        // Stored in a field so the callback, which runs later, knows whether this load was a
-        // refresh.
+    public void getCircularList(final boolean isRefresh) {
+        // The callback reads this call's own flag, so overlapping loads keep their own mode.
         mIsRefresh = isRefresh;
         Map<String, Object> paramsMap = ParamsManager.composeParams("mtop.external.detection.getCircularList",
                 mCircularListRequest);
@@ -47,7 +46,7 @@ public class CircularListPresenter extends BasePresenter<CircularListContract.Vi
                         // Data is replaced only on refresh; a non-refresh load with a response
                         // still reports success but adds nothing.
                         if (o != null) {
-                            if (mIsRefresh) {
+                            if (isRefresh) {
                                 mPageNo=1;
                                 mView.replaceData(o.getCompanyList());
                             }

@@ -30,10 +30,12 @@ public class FraudCaseListPresenter extends BasePresenter<FraudCaseListContract.
     }
 
     @Override
-    public void getFraudCaseList(boolean isRefresh) {
+    public void getFraudCaseList(final boolean isRefresh) {
         mIsRefresh = isRefresh;
-        // A refresh asks for page 1; otherwise the next page, e.g. mPageNo 3 requests page 4.
-        mFraudCaseListRequest.setPage_no(mIsRefresh ?1 : mPageNo + 1);
+        // A refresh asks for page 1; otherwise the next page, e.g. mPageNo 3 requests page 4. The
+        // callback reads this call's own page and flag, so overlapping loads keep their own.
+        final int pageNo = mIsRefresh ? 1 : mPageNo + 1;
+        mFraudCaseListRequest.setPage_no(pageNo);
         mFraudCaseListRequest.setPage_size(10);
         Map<String, Object> paramsMap = ParamsManager.composeParams("mtop.mc.getFraudCaseList",
                 mFraudCaseListRequest);
@@ -45,12 +47,12 @@ public class FraudCaseListPresenter extends BasePresenter<FraudCaseListContract.
                     @Override
                     public void onNext(FraudCaseListResponse o) {
                         if (o != null) {
-                            // Compares the stored page, not the requested one, against the
-                            // server's total page count.
-                            if (mPageNo > o.getPage().getTotalPage()) {
-                                mPageNo = mPageNo - 1;
+                            // A requested page past the server's total page count adds nothing
+                            // and leaves the last loaded page as it was.
+                            if (pageNo > o.getPage().getTotalPage()) {
+                                mPageNo = pageNo - 1;
                             } else {
-                                if (mIsRefresh) {
+                                if (isRefresh) {
                                     // Reset so the next load asks for page 2.
                                     mPageNo=1;
                                     mView.replaceData(o.getFraud());

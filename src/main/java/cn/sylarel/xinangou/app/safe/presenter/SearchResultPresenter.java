@@ -30,7 +30,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
             .getApiService(ApiService.class);
 
     @Override
-    public void getSearchList(boolean isRefresh, String key) {
+    public void getSearchList(final boolean isRefresh, String key) {
         this.mIsRefresh = isRefresh;
         // Refresh always asks for page 1; otherwise page mPageNo + 1. mPageNo only advances in
         // onNext, so a failed load-more asks for the same page again.
@@ -52,9 +52,9 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
                     @Override
                     public void onNext(SearchListResponse o) {
                         if (o != null) {
-                            // Uses the flag from the latest call; if two requests overlap, the
-                            // earlier response is handled with the later request's mode.
-                            if (mIsRefresh) {
+                            // Uses this call's own flag, so overlapping requests keep their own
+                            // mode.
+                            if (isRefresh) {
                                 mPageNo = 1;
                                 mView.replaceData(o.getDetection());
                             } else {
