@@ -87,7 +87,7 @@ public class FraudCaseListTest {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
         awaitQueued();
         list.scrollBy(0, 100000);
-        idleUntil(() -> list.getAdapter().getItemCount() >= 20);
+        idleUntil(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("虚假投资理财群“老师带单”，多人血本无归", title(list, 10));
         list.scrollToPosition(0);
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();

@@ -60,8 +60,9 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
     @Override
     protected void assignViews() {
         // Each fragment gets this screen's company id as its argument.
-        mFragments[0] = FeedbackFragment.newInstance(getIntent().getStringExtra(KEY_ID));
-        mFragments[1] = InformationFragment.newInstance(getIntent().getStringExtra(KEY_ID));
+        String companyId = getIntent().getStringExtra(KEY_ID);
+        mFragments[0] = FeedbackFragment.newInstance(companyId);
+        mFragments[1] = InformationFragment.newInstance(companyId);
         mRadioButtons = new ArrayList<>(2);
         mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_feedback));
         mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_information));
