@@ -81,9 +81,9 @@ public class MainFragment extends BaseListFragment<SearchHistoryListResponse, Ma
 
     @Override
     protected void assignViews(View root) {
-        mRcSafeCase = (RecyclerView) root.findViewById(R.id.rc_safe_case);
-        mToolBar = (MaterialToolBar) root.findViewById(R.id.safe_toolbar);
-        mLoadingLayout = (LoadingLayout) root.findViewById(R.id.loading_layout);
+        mRcSafeCase = root.findViewById(R.id.rc_safe_case);
+        mToolBar = root.findViewById(R.id.safe_toolbar);
+        mLoadingLayout = root.findViewById(R.id.loading_layout);
         // mAdapter is still null here. The real adapter is only built once the case request
         // returns, in getCaseSuccess or getCaseFailed.
         SafeLinearLayoutManager safeLinearLayoutManager = new SafeLinearLayoutManager(getContext());
@@ -165,11 +165,11 @@ public class MainFragment extends BaseListFragment<SearchHistoryListResponse, Ma
         // the header belongs to that adapter instance.
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_safe_header, view, false);
         mAdapter.setHeaderView(header);
-        mTvEnquiries = (TextView) header.findViewById(R.id.tv_enquiries);
-        mTvCircular1 = (TextView) header.findViewById(R.id.tv_circular1);
-        mTvCircular1t = (TextView) header.findViewById(R.id.tv_circular1t);
-        mTvCircular2 = (TextView) header.findViewById(R.id.tv_circular2);
-        mTvCircular2t = (TextView) header.findViewById(R.id.tv_circular2t);
+        mTvEnquiries = header.findViewById(R.id.tv_enquiries);
+        mTvCircular1 = header.findViewById(R.id.tv_circular1);
+        mTvCircular1t = header.findViewById(R.id.tv_circular1t);
+        mTvCircular2 = header.findViewById(R.id.tv_circular2);
+        mTvCircular2t = header.findViewById(R.id.tv_circular2t);
         mTvEnquiries.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class MainFragment extends BaseListFragment<SearchHistoryListResponse, Ma
                 mPresenter.getSearchHistoryList(mSearchHistoryListRequest);
             }
         });
-        mLlCircular = (LinearLayout) header.findViewById(R.id.ll_safe_circular);
+        mLlCircular = header.findViewById(R.id.ll_safe_circular);
         mLlCircular.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class MainFragment extends BaseListFragment<SearchHistoryListResponse, Ma
     private void setFooterView(RecyclerView view) {
         View footer = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_safe_footer, view, false);
         mAdapter.setFooterView(footer);
-        mLlFooter = (LinearLayout) footer.findViewById(R.id.ll_footer);
+        mLlFooter = footer.findViewById(R.id.ll_footer);
         mLlFooter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

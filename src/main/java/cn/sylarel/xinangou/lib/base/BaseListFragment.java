@@ -42,9 +42,9 @@ public abstract class BaseListFragment<T, P extends IPresenter> extends BaseFrag
 
     @Override
     protected void assignViews(View root) {
-        mLoadingLayout = (LoadingLayout) root.findViewById(R.id.loading_layout);
-        mRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.refresh_layout);
-        mRecyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+        mLoadingLayout = root.findViewById(R.id.loading_layout);
+        mRefreshLayout = root.findViewById(R.id.refresh_layout);
+        mRecyclerView = root.findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = createAdapter();
         mRecyclerView.setAdapter(mAdapter);

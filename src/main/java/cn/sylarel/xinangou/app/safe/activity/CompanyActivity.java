@@ -64,8 +64,8 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
         mFragments[0] = FeedbackFragment.newInstance(companyId);
         mFragments[1] = InformationFragment.newInstance(companyId);
         mRadioButtons = new ArrayList<>(2);
-        mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_feedback));
-        mRadioButtons.add((RadioButton) findViewById(R.id.rb_company_information));
+        mRadioButtons.add(findViewById(R.id.rb_company_feedback));
+        mRadioButtons.add(findViewById(R.id.rb_company_information));
 
 
         //默认显示反馈信息列表

@@ -60,17 +60,17 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
 
     @Override
     protected void assignViews() {
-        mTvDetailName = (TextView) findViewById(R.id.tv_detail_name);
-        mTvDetailAddress = (TextView) findViewById(R.id.tv_detail_address);
-        mTvDetailDegree = (TextView) findViewById(R.id.tv_detail_degree);
-        mTvDetailMoney = (TextView) findViewById(R.id.tv_detail_money);
-        mTvDetailPeople = (TextView) findViewById(R.id.tv_detail_people);
-        mIvDetailPersonpic = (ImageView) findViewById(R.id.iv_detail_personpic);
-        mTvDetailPersonname = (TextView) findViewById(R.id.tv_detail_personname);
-        mTvDetailPersonnational = (TextView) findViewById(R.id.tv_detail_personnational);
-        mTvDetailPersonpost = (TextView) findViewById(R.id.tv_detail_personpost);
-        mTvDetailPersonid = (TextView) findViewById(R.id.tv_detail_personid);
-        mStvDetailServey = (StretchyTextView) findViewById(R.id.stv_detail_servey);
+        mTvDetailName = findViewById(R.id.tv_detail_name);
+        mTvDetailAddress = findViewById(R.id.tv_detail_address);
+        mTvDetailDegree = findViewById(R.id.tv_detail_degree);
+        mTvDetailMoney = findViewById(R.id.tv_detail_money);
+        mTvDetailPeople = findViewById(R.id.tv_detail_people);
+        mIvDetailPersonpic = findViewById(R.id.iv_detail_personpic);
+        mTvDetailPersonname = findViewById(R.id.tv_detail_personname);
+        mTvDetailPersonnational = findViewById(R.id.tv_detail_personnational);
+        mTvDetailPersonpost = findViewById(R.id.tv_detail_personpost);
+        mTvDetailPersonid = findViewById(R.id.tv_detail_personid);
+        mStvDetailServey = findViewById(R.id.stv_detail_servey);
     }
 
     @Override

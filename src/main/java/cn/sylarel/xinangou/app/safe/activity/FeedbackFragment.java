@@ -47,8 +47,8 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
 
     @Override
     protected void assignViews(View view) {
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rc_safe_cp_feedbackdetail);
-        mLoadingLayout = (LoadingLayout) view.findViewById(R.id.loading_layout);
+        mRecyclerView = view.findViewById(R.id.rc_safe_cp_feedbackdetail);
+        mLoadingLayout = view.findViewById(R.id.loading_layout);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
         mAdapter=new ReportFeedbackAdapter(getActivity());
         mRecyclerView.setAdapter(mAdapter);

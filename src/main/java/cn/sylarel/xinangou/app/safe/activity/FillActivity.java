@@ -61,15 +61,15 @@ public class FillActivity extends BaseActivity<FillPresenter> implements FillCon
 
     @Override
     protected void assignViews() {
-        mEtFillName = (EditText) findViewById(R.id.et_fill_name);
-        mEtFillAddress = (EditText) findViewById(R.id.et_fill_address);
-        mEtFillPhone = (EditText) findViewById(R.id.et_fill_phone);
-        mTvFillOrdertime = (TextView) findViewById(R.id.tv_fill_ordertime);
-        mEtFillOrderaddress = (EditText) findViewById(R.id.et_fill_orderaddress);
-        mTvFillChargetime = (TextView) findViewById(R.id.tv_fill_chargetime);
-        mTvFillPaytime = (TextView) findViewById(R.id.tv_fill_paytime);
-        mEtFillDescribe = (EditText) findViewById(R.id.et_fill_describe);
-        mBtnCommit = (Button) findViewById(R.id.btn_fill_commit);
+        mEtFillName = findViewById(R.id.et_fill_name);
+        mEtFillAddress = findViewById(R.id.et_fill_address);
+        mEtFillPhone = findViewById(R.id.et_fill_phone);
+        mTvFillOrdertime = findViewById(R.id.tv_fill_ordertime);
+        mEtFillOrderaddress = findViewById(R.id.et_fill_orderaddress);
+        mTvFillChargetime = findViewById(R.id.tv_fill_chargetime);
+        mTvFillPaytime = findViewById(R.id.tv_fill_paytime);
+        mEtFillDescribe = findViewById(R.id.et_fill_describe);
+        mBtnCommit = findViewById(R.id.btn_fill_commit);
 
     }
 

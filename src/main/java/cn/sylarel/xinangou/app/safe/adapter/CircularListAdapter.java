@@ -35,9 +35,9 @@ public class CircularListAdapter extends QuickRecyclerAdapter<CircularListRespon
     }
     @Override
     protected void convert(BaseViewHolder holder, final CircularListResponse.CompanyList companyList, int position) {
-        mLlSafeCircular=(LinearLayout)holder.getView(R.id.ll_safe_circular);
-        mTvSafeCompany=(TextView)holder.getView(R.id.tv_safe_company);
-        mTvSafeTime=(TextView)holder.getView(R.id.tv_safe_time);
+        mLlSafeCircular=holder.getView(R.id.ll_safe_circular);
+        mTvSafeCompany=holder.getView(R.id.tv_safe_company);
+        mTvSafeTime=holder.getView(R.id.tv_safe_time);
         // A null item leaves the name and time text as the recycled row last showed them.
         if (companyList != null) {
             mTvSafeCompany.setText(companyList.getName());

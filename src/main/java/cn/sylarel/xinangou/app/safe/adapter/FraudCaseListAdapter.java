@@ -44,12 +44,12 @@ public class FraudCaseListAdapter extends QuickRecyclerAdapter<FraudCaseListResp
     }
     @Override
     protected void convert(BaseViewHolder holder, final FraudCaseListResponse.Fraud fraud, int position) {
-        mLlSafeCase=(LinearLayout)holder.getView(R.id.ll_safe_case);
-        mIvSafecaseAvatar = (ImageView) holder.getView(R.id.iv_safecase_avatar);
-        mTvSafecaseCasename=(TextView)holder.getView(R.id.tv_safecase_casename);
-        mTvSafecaseCasetime=(TextView)holder.getView(R.id.tv_safecase_casetime);
+        mLlSafeCase=holder.getView(R.id.ll_safe_case);
+        mIvSafecaseAvatar = holder.getView(R.id.iv_safecase_avatar);
+        mTvSafecaseCasename=holder.getView(R.id.tv_safecase_casename);
+        mTvSafecaseCasetime=holder.getView(R.id.tv_safecase_casetime);
         // The viewer count view is looked up but never given text here.
-        mTvSafecaseCaseviewer=(TextView)holder.getView(R.id.tv_safecase_caseviewer);
+        mTvSafecaseCaseviewer=holder.getView(R.id.tv_safecase_caseviewer);
         // A null case leaves the recycled row's old title, time and picture in place.
         if (fraud != null) {
             mTvSafecaseCasename.setText(fraud.getTitle());

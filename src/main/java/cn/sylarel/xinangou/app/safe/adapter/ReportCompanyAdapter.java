@@ -34,9 +34,9 @@ public class ReportCompanyAdapter extends QuickRecyclerAdapter<ReportedDetailRes
     }
     @Override
     protected void convert(BaseViewHolder holder, final ReportedDetailResponse.ReportedList companyList, int position) {
-        mLlSafeCircular=(LinearLayout)holder.getView(R.id.ll_safe_circular);
-        mTvSafeContent=(TextView)holder.getView(R.id.tv_information_content);
-        mTvSafeTime=(TextView)holder.getView(R.id.tv_information_time);
+        mLlSafeCircular=holder.getView(R.id.ll_safe_circular);
+        mTvSafeContent=holder.getView(R.id.tv_information_content);
+        mTvSafeTime=holder.getView(R.id.tv_information_time);
         // A null item shows placeholder text in both fields rather than keeping the recycled row's
         // old values.
         if (companyList == null){

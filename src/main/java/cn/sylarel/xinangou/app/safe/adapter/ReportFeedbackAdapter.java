@@ -31,7 +31,7 @@ public class ReportFeedbackAdapter extends QuickRecyclerAdapter<ReportedDetailRe
     }
     @Override
     protected void convert(BaseViewHolder holder, final ReportedDetailResponse.FeedbackList feedbackList, int position) {
-        mTvSafeContent=(TextView)holder.getView(R.id.tv_feedback_content);
+        mTvSafeContent=holder.getView(R.id.tv_feedback_content);
         // A null item leaves the recycled row's previous content on screen.
         if (feedbackList != null) {
             mTvSafeContent.setText(feedbackList.getContent());

@@ -38,10 +38,10 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
     }
     @Override
     protected void convert(BaseViewHolder holder, final SearchListResponse.Detection detection, int position) {
-        searchname = (TextView) holder.getView(R.id.tv_safe_searchname);//公司名称
-        searchaddress=(TextView)holder.getView(R.id.tv_safe_searchaddress);//公司地址
-        searchreputation=(TextView)holder.getView(R.id.tv_safe_reputation);
-        safe=(LinearLayout)holder.getView(R.id.ll_safe_searchresultmore);
+        searchname = holder.getView(R.id.tv_safe_searchname);//公司名称
+        searchaddress=holder.getView(R.id.tv_safe_searchaddress);//公司地址
+        searchreputation=holder.getView(R.id.tv_safe_reputation);
+        safe=holder.getView(R.id.ll_safe_searchresultmore);
         if (detection != null) {
             // Empty or null name and address fall back to a placeholder.
             if(TextUtils.isEmpty(detection.getCompanyname()))

@@ -16,7 +16,7 @@ import java.util.Map;
 import rx.Observable;
 
 public class SearchPresenter extends BasePresenter<SearchContract.View> implements SearchContract.Presenter {
-    ApiService mApiService = (ApiService) HttpClientManager.getInstance().getApiService(ApiService.class);
+    ApiService mApiService = HttpClientManager.getInstance().getApiService(ApiService.class);
 
     @Override
     public void getSearchHistoryList(SearchHistoryListRequest request) {

@@ -26,7 +26,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
     private int mPageNo = 1;
     //列表搜索条件
     SearchListRequest mSearchListRequest = new SearchListRequest();
-    ApiService mApiService = (ApiService) HttpClientManager.getInstance()
+    ApiService mApiService = HttpClientManager.getInstance()
             .getApiService(ApiService.class);
 
     @Override

@@ -27,8 +27,8 @@ public class StretchyTextView extends LinearLayout implements View.OnClickListen
         super(context, attrs);
         setOrientation(VERTICAL);
         inflate(context, R.layout.stretchy_text_layout, this);
-        mContentText = (TextView) findViewById(R.id.content_textview);
-        mBottomText = (TextView) findViewById(R.id.bottom_textview);
+        mContentText = findViewById(R.id.content_textview);
+        mBottomText = findViewById(R.id.bottom_textview);
         mBottomLayout = findViewById(R.id.bottom_text_layout);
         mBottomLayout.setOnClickListener(this);
     }
