@@ -139,7 +139,7 @@ public class CompanyActivity extends BaseActivity<CompanyPresenter> implements C
     }
 
     @Override
-    public void getSuccess(ReportedDetailResponse msg) {
+    public void getSuccess(ReportedDetailResponse response) {
 
     }
 

@@ -105,10 +105,10 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
     }
 
     @Override
-    public void getSuccess(CircularDetailResponse msg) {
+    public void getSuccess(CircularDetailResponse response) {
         // A null response fills the main fields with "暂无"; the person fields keep their layout
         // text.
-        if (msg == null) {
+        if (response == null) {
             mTvDetailName.setText("暂无");
             mTvDetailAddress.setText("暂无");
             mTvDetailMoney.setText("暂无");
@@ -116,64 +116,64 @@ public class DetailActivity extends BaseActivity<DetailPresenter> implements Det
             mStvDetailServey.setContent("暂无");
         } else {
             // For text fields, both null and empty strings show "未知".
-            if (TextUtils.isEmpty(msg.getCompanyname())) {
+            if (TextUtils.isEmpty(response.getCompanyname())) {
                 mTvDetailName.setText("未知");
             } else {
-                mTvDetailName.setText(msg.getCompanyname());
+                mTvDetailName.setText(response.getCompanyname());
             }
-            if (TextUtils.isEmpty(msg.getCompanyaddress())) {
+            if (TextUtils.isEmpty(response.getCompanyaddress())) {
                 mTvDetailAddress.setText("未知");
             } else {
-                mTvDetailAddress.setText(msg.getCompanyaddress());
+                mTvDetailAddress.setText(response.getCompanyaddress());
             }
             // String.valueOf never returns an empty string, so this branch always shows the number
             // with the unit; a null boxed value would show "null万".
-            if (TextUtils.isEmpty(String.valueOf(msg.getAmount()))) {
+            if (TextUtils.isEmpty(String.valueOf(response.getAmount()))) {
                 mTvDetailMoney.setText("未知");
             } else {
                 // An amount of 50, for example, shows as "50万".
-                mTvDetailMoney.setText(String.valueOf(msg.getAmount()) + "万");
+                mTvDetailMoney.setText(String.valueOf(response.getAmount()) + "万");
             }
-            if (TextUtils.isEmpty(String.valueOf(msg.getVictims()))) {
+            if (TextUtils.isEmpty(String.valueOf(response.getVictims()))) {
                 mTvDetailPeople.setText("未知");
             } else {
-                mTvDetailPeople.setText(String.valueOf(msg.getVictims()) + "人");
+                mTvDetailPeople.setText(String.valueOf(response.getVictims()) + "人");
             }
-            if (TextUtils.isEmpty(msg.getNoticecontent())) {
+            if (TextUtils.isEmpty(response.getNoticecontent())) {
                 mStvDetailServey.setContent("未知");
             } else {
-                mStvDetailServey.setContent(msg.getNoticecontent());
+                mStvDetailServey.setContent(response.getNoticecontent());
             }
             // Only the first person in the list is shown; any others are ignored.
-            if (msg.getPerson()==null||msg.getPerson().size()==0){
+            if (response.getPerson()==null||response.getPerson().size()==0){
                 mTvDetailPersonname.setText("暂无");
                 mTvDetailPersonnational.setText("暂无");
                 mTvDetailPersonpost.setText("暂无");
                 mTvDetailPersonid.setText("暂无");
             }else {
-                if (TextUtils.isEmpty(msg.getPerson().get(0).getOwername())) {
+                if (TextUtils.isEmpty(response.getPerson().get(0).getOwername())) {
                     mTvDetailPersonname.setText("未知");
                 } else {
-                    mTvDetailPersonname.setText(msg.getPerson().get(0).getOwername());
+                    mTvDetailPersonname.setText(response.getPerson().get(0).getOwername());
                 }
-                if (TextUtils.isEmpty(msg.getPerson().get(0).getOwercountry())) {
+                if (TextUtils.isEmpty(response.getPerson().get(0).getOwercountry())) {
                     mTvDetailPersonnational.setText("未知");
                 } else {
-                    mTvDetailPersonnational.setText(msg.getPerson().get(0).getOwercountry());
+                    mTvDetailPersonnational.setText(response.getPerson().get(0).getOwercountry());
                 }
-                if (TextUtils.isEmpty(msg.getPerson().get(0).getPosition())) {
+                if (TextUtils.isEmpty(response.getPerson().get(0).getPosition())) {
                     mTvDetailPersonpost.setText("未知");
                 } else {
-                    mTvDetailPersonpost.setText(msg.getPerson().get(0).getPosition());
+                    mTvDetailPersonpost.setText(response.getPerson().get(0).getPosition());
                 }
-                if (TextUtils.isEmpty(msg.getPerson().get(0).getPassport())) {
+                if (TextUtils.isEmpty(response.getPerson().get(0).getPassport())) {
                     mTvDetailPersonid.setText("未知");
                 } else {
-                    mTvDetailPersonid.setText(msg.getPerson().get(0).getPassport());
+                    mTvDetailPersonid.setText(response.getPerson().get(0).getPassport());
                 }
                 // The photo is loaded only when a person exists; otherwise the view keeps its
                 // layout image.
-                ImageHelper.loadImage(mContext,msg.getPerson().get(0).getPicpath()).into(mIvDetailPersonpic);
+                ImageHelper.loadImage(mContext,response.getPerson().get(0).getPicpath()).into(mIvDetailPersonpic);
             }
 
         }

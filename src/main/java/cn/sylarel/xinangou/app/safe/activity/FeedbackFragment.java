@@ -63,7 +63,7 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
             public void onClick(View v) {
                 // Reads this fragment's id again, so a retry asks for the same company.
                 request.setId(getArguments().getString(KEY_ID));
-                mPresenter.getCircularDetail(request);
+                mPresenter.getReportedDetail(request);
                 mLoadingLayout.showLoading();
             }
         });
@@ -82,7 +82,7 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
     @Override
     protected void doAction() {
         request.setId(getArguments().getString(KEY_ID));
-        mPresenter.getCircularDetail(request);
+        mPresenter.getReportedDetail(request);
 
         // Loading is shown after the request is sent, so a synchronous reply would be overwritten
         // by this call.
@@ -90,16 +90,16 @@ public class FeedbackFragment extends BaseFragment<CompanyPresenter> implements 
     }
 
     @Override
-    public void getSuccess(ReportedDetailResponse msg) {
-        if (msg != null) {
+    public void getSuccess(ReportedDetailResponse response) {
+        if (response != null) {
             // Throws if the response has a null feedback list; an empty list shows the empty
             // state.
-            if (msg.getFeedbacklist().size() == 0) {
+            if (response.getFeedbacklist().size() == 0) {
                 mLoadingLayout.setEmptyText("公安、工商正在积极调查中，请晚些来查看~");
                 mLoadingLayout.setEmptyImage(R.drawable.ic_feedback_empty);
                 mLoadingLayout.showEmpty();
             } else {
-                mAdapter.replaceAll(msg.getFeedbacklist());
+                mAdapter.replaceAll(response.getFeedbacklist());
                 mLoadingLayout.showContent();
             }
         } else {

@@ -81,7 +81,7 @@ public class InformationFragment extends BaseListFragment<ReportedDetailResponse
                 // Same three steps as doAction, so a retry resends this fragment's company id
                 // and puts the layout back into loading.
                 request.setId(getArguments().getString(KEY_ID));
-                mPresenter.getCircularDetail(request);
+                mPresenter.getReportedDetail(request);
                 mLoadingLayout.showLoading();
             }
         });
@@ -112,7 +112,7 @@ public class InformationFragment extends BaseListFragment<ReportedDetailResponse
     protected void doAction() {
         // The id comes from this fragment's arguments, so it stays the company it was made for.
         request.setId(getArguments().getString(KEY_ID));
-        mPresenter.getCircularDetail(request);
+        mPresenter.getReportedDetail(request);
         mLoadingLayout.showLoading();
     }
 

@@ -33,18 +33,18 @@ public class ReportCompanyAdapter extends QuickRecyclerAdapter<ReportedDetailRes
         this.mOnItemClickListener = onItemClickListener;
     }
     @Override
-    protected void convert(BaseViewHolder holder, final ReportedDetailResponse.ReportedList companyList, int position) {
+    protected void convert(BaseViewHolder holder, final ReportedDetailResponse.ReportedList reportedList, int position) {
         mLlSafeCircular=holder.getView(R.id.ll_safe_circular);
         mTvSafeContent=holder.getView(R.id.tv_information_content);
         mTvSafeTime=holder.getView(R.id.tv_information_time);
         // A null item shows placeholder text in both fields rather than keeping the recycled row's
         // old values.
-        if (companyList == null){
+        if (reportedList == null){
             mTvSafeContent.setText("暂无");
             mTvSafeTime.setText("暂无");
         }else  {
-            mTvSafeContent.setText(companyList.getContent());
-            mTvSafeTime.setText(companyList.getTime());
+            mTvSafeContent.setText(reportedList.getContent());
+            mTvSafeTime.setText(reportedList.getTime());
         }
     }
 

@@ -16,9 +16,6 @@ public interface CompanyContract {
     }
 
     interface Presenter extends IPresenter<View> {
-        /**
-         * Despite its name this loads the reported detail, not a circular.
-         */
-        void getCircularDetail(ReportedDetailRequest circularDetailRequest);
+        void getReportedDetail(ReportedDetailRequest reportedDetailRequest);
     }
 }

@@ -27,9 +27,9 @@ public class CompanyPresenter extends BasePresenter<CompanyContract.View> implem
     }
 
     @Override
-    public void getCircularDetail(ReportedDetailRequest circularDetailRequest) {
+    public void getReportedDetail(ReportedDetailRequest reportedDetailRequest) {
         Map<String, Object> paramsMap = ParamsManager.composeParams("mtop.external.detection.getReportedDetail",
-                circularDetailRequest);
+                reportedDetailRequest);
         Observable<HttpResult<ReportedDetailResponse>> observable = mApiService.getReportedDetail(paramsMap);
         addSubscribe(observable.compose(SchedulersCompat.<HttpResult<ReportedDetailResponse>>applyIoSchedulers())
                 .flatMap(new HttpResultFunc<ReportedDetailResponse>())

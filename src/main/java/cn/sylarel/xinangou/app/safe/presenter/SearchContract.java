@@ -10,12 +10,12 @@ import cn.sylarel.xinangou.lib.base.IView;
  */
 public interface SearchContract {
     interface View extends IView {
-        void getHistorySuccess(SearchHistoryListResponse requests);
+        void getHistorySuccess(SearchHistoryListResponse response);
 
         void getHistoryFailed(String error);
     }
 
     interface Presenter extends IPresenter<View> {
-        void getSearchHistoryList(SearchHistoryListRequest requests);
+        void getSearchHistoryList(SearchHistoryListRequest request);
     }
 }
