@@ -55,8 +55,7 @@ public class SearchHistoryAdapter extends QuickRecyclerAdapter<String> {
 
     @Override
     public int getItemCount() {
-        int count = super.getItemCount();
-        return count;
+        return super.getItemCount();
     }
 
     /**
