@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The circular list and the circular detail (jobs 6 and 7), opened from the home screen's circular area.
+ * The circular list and the circular detail, opened from the home screen's circular area.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The company screen (job 8): its feedback and information tabs. */
+/** The company screen: its feedback and information tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
     private static final String EMPTY = "公安、工商正在积极调查中，请晚些来查看~";

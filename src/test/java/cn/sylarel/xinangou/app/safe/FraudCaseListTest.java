@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The fraud case list (job 9), opened from the home screen's footer and paged ten cases at a time.
+ * The fraud case list, opened from the home screen's footer and paged ten cases at a time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FraudCaseListTest {

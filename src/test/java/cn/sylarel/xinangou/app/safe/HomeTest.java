@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The home screen (jobs 1-3): started from the launcher and filled from the API server stand-in.
+ * The home screen: started from the launcher and filled from the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

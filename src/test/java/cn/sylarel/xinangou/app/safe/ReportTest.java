@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * My reports and the report form (jobs 10, 11), opened from the running app.
+ * My reports and the report form, opened from the running app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {

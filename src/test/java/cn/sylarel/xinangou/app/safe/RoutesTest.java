@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Routes registered by AppContext (job 12), opened from the running app.
+ * Routes registered by AppContext, opened from the running app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {

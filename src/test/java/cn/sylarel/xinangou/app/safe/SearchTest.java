@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Search and its results (jobs 4 and 5), from the home screen's enquiries button. */
+/** Search and its results, from the home screen's enquiries button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
