@@ -22,7 +22,7 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
 
     private OnItemClickListener mOnItemClickListener;
     TextView searchname,searchaddress,searchreputation;
-    LinearLayout safe;
+    LinearLayout searchresult;
 
     public SearchAdapter(Context context) {
         super(context, R.layout.item_safe_searchresult);
@@ -41,7 +41,7 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
         searchname = holder.getView(R.id.tv_safe_searchname);//公司名称
         searchaddress=holder.getView(R.id.tv_safe_searchaddress);//公司地址
         searchreputation=holder.getView(R.id.tv_safe_reputation);
-        safe=holder.getView(R.id.ll_safe_searchresultmore);
+        searchresult=holder.getView(R.id.ll_safe_searchresultmore);
         if (detection != null) {
             // Empty or null name and address fall back to a placeholder.
             if(TextUtils.isEmpty(detection.getCompanyname()))
@@ -58,7 +58,7 @@ public class SearchAdapter extends QuickRecyclerAdapter<SearchListResponse.Detec
            else
                searchreputation.setVisibility(View.GONE);
         }
-        safe.setOnClickListener(new View.OnClickListener() {
+        searchresult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A row bound without an item opens nothing. Type "C" opens the detail screen with

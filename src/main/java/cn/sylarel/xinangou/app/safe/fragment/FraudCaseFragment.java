@@ -104,7 +104,7 @@ public class FraudCaseFragment extends BaseListFragment<FraudCaseListResponse.Fr
     }
 
     @Override
-    public void getCaseSuccess(List<FraudCaseListResponse.Fraud> createList) {
+    public void getCaseSuccess(List<FraudCaseListResponse.Fraud> fraud) {
 
     }
 

@@ -9,7 +9,7 @@ import cn.sylarel.xinangou.lib.base.IView;
  */
 public interface MyReportContract {
     interface View extends IView {
-        void onClick(android.view.View views);
+        void onClick(android.view.View view);
     }
 
     interface Presenter extends IPresenter<View> {
