@@ -34,7 +34,7 @@ public class FraudCaseListPresenter extends BasePresenter<FraudCaseListContract.
         mIsRefresh = isRefresh;
         // A refresh asks for page 1; otherwise the next page, e.g. mPageNo 3 requests page 4. The
         // callback reads this call's own page and flag, so overlapping loads keep their own.
-        final int pageNo = mIsRefresh ? 1 : mPageNo + 1;
+        final int pageNo = isRefresh ? 1 : mPageNo + 1;
         mFraudCaseListRequest.setPage_no(pageNo);
         mFraudCaseListRequest.setPage_size(10);
         Map<String, Object> paramsMap = ParamsManager.composeParams("mtop.mc.getFraudCaseList",
